@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RegistryEntry: method_40230 is its key, empty for an entry with none.
+package net.minecraft;
+
+import java.util.Optional;
+
+public record class_6880<T>(Optional<class_5321<T>> method_40230) {}
