@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffectInstance: method_5578 is its amplifier.
+// Stand-in for Minecraft's StatusEffectInstance.
 package net.minecraft;
 
 public record class_1293(int method_5578) {}

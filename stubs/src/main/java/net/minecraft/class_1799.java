@@ -1,4 +1,6 @@
-// Stand-in for Minecraft's ItemStack, holding its enchantments.
+// Stand-in for Minecraft's ItemStack; field_8037 is the empty stack.
 package net.minecraft;
 
-public record class_1799(class_9304 enchantments) {}
+public record class_1799(class_1792 method_7909, class_9304 enchantments) {
+    public static final class_1799 field_8037 = new class_1799(null, null);
+}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryEntry: method_40230 is its key, empty for an entry with none.
+// Stand-in for Minecraft's RegistryEntry.
 package net.minecraft;
 
 import java.util.Optional;

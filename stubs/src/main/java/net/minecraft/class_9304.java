@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantmentsComponent: enchantments and their levels.
+// Stand-in for Minecraft's ItemEnchantmentsComponent.
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
