@@ -1,6 +1,5 @@
 package com.selrizo.api;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,6 +18,6 @@ public final class SelriZoAPI {
     }
 
     public static List<DamageModifier> getModifiers() {
-        return Collections.unmodifiableList(MODIFIERS);
+        return MODIFIERS;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 public class class_1657 {
-    public class_243 velocity = new class_243(0, 0, 0);
+    public class_243 velocity;
     public final Map<class_1291, class_1293> effects = new HashMap<>();
     public class_1799 mainHand = class_1799.field_8037;
     public final List<class_3414> sounds = new ArrayList<>();

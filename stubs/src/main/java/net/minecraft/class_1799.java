@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack; field_8037 is the empty stack.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 public record class_1799(class_1792 method_7909, class_9304 enchantments) {

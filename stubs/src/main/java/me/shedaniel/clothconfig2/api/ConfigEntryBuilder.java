@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigEntryBuilder; an Entry is both a field's builder and its entry.
+// Stand-in for Cloth Config's ConfigEntryBuilder; an Entry is also its own builder.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.Consumer;

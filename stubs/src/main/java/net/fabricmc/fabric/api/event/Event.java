@@ -1,15 +1,11 @@
-// Stand-in for Fabric API's Event.
+// Stand-in for Fabric API's Event: it keeps the listeners, and the host calls each in turn.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 public class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
+    public final List<T> listeners = new ArrayList<>();
 
-    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
     public void register(T listener) { listeners.add(listener); }
-    public T invoker() { return invoker; }
 }
