@@ -3,6 +3,7 @@ package com.selrizo;
 import static example.ExampleHost.run;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.selrizo.api.SelriZoAPI;
 import com.selrizo.client.util.DamageCalculator;
 import com.selrizo.config.ModConfig;
 
@@ -14,6 +15,7 @@ import org.junit.jupiter.api.*;
 class SelriZoTest {
 
     private static final Path FILE = Path.of("config", "selrizo.json");
+    private static long later;
 
     @BeforeAll
     static void start() throws Exception {
@@ -30,9 +32,9 @@ class SelriZoTest {
         return run("tick");
     }
 
-    private static void write(String json, long later) throws Exception {
+    private static void write(String json) throws Exception {
         Files.writeString(FILE, json);
-        Files.setLastModifiedTime(FILE, FileTime.fromMillis(System.currentTimeMillis() + later));
+        Files.setLastModifiedTime(FILE, FileTime.fromMillis(System.currentTimeMillis() + (later += 5000)));
     }
 
     @Test
@@ -56,12 +58,11 @@ class SelriZoTest {
     }
 
     @Test
-    void lastModifierStandsAndIsRoundedBeforeTiering() {
-        run("modifier", "100");
-        run("modifier", "3.49");
+    void modifiersAddUpAndAreRoundedBeforeTiering() {
+        run("modifier", "2");
+        run("modifier", "2.49");
         assertEquals("14.0 (1.0x) at 127,130 colour ffff0000", hold("hold", "wooden_spear", "0.25"));
-        // Keeps the other tests' estimates.
-        run("modifier", "1");
+        SelriZoAPI.getModifiers().clear();
     }
 
     @Test
@@ -81,9 +82,9 @@ class SelriZoTest {
         assertTrue(Files.readString(FILE).contains("\"position\": \"TOP_RIGHT\""));
         assertFalse(ModConfig.reloadIfChanged());
         assertEquals("3.5 (0.7x) at 256,4 colour ffffffff", hold("hold", "stone_spear"));
-        write("{\"position\": \"TOP_LEFT\"}", 5000);
-        assertEquals("3.5 (0.7x) at 4,4 colour ffffffff", run("tick"));
-        write("", 10000);
-        assertEquals("3.5 (0.7x) at 4,4 colour ffffffff", run("tick"));
+        for (String json : new String[] {"{\"position\": \"TOP_LEFT\"}", "", "{", "{\"position\": \"MIDDLE\"}"}) {
+            write(json);
+            assertEquals("3.5 (0.7x) at 4,4 colour ffffffff", run("tick"));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.selrizo.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.selrizo.SelriZo;
 import com.selrizo.api.HudPosition;
 
@@ -46,14 +47,14 @@ public class ModConfig {
                 // An empty file makes Gson return null, and the current values are then kept.
                 if (loaded != null) {
                     modEnabled = loaded.modEnabled;
-                    position = loaded.position;
+                    if (loaded.position != null) position = loaded.position;
                     soundEnabled = loaded.soundEnabled;
                     colorLow = loaded.colorLow;
                     colorMedium = loaded.colorMedium;
                     colorHigh = loaded.colorHigh;
                     fadeOutTicks = loaded.fadeOutTicks;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 SelriZo.LOGGER.error("Failed to load config", e);
             }
         }

@@ -108,7 +108,7 @@ public final class DamageCalculator {
 
         double finalDamage = rawDamage;
         for (DamageModifier modifier : SelriZoAPI.getModifiers()) {
-            finalDamage = modifier.apply(ctx);
+            finalDamage += modifier.apply(ctx) - rawDamage;
         }
 
         if (finalDamage < 0) finalDamage = 0;

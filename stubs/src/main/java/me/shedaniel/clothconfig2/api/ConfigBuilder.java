@@ -1,8 +1,7 @@
 // Stand-in for Cloth Config's ConfigBuilder; Screen.save() does what the Save button does.
 package me.shedaniel.clothconfig2.api;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
