@@ -64,8 +64,7 @@ public class ModConfig {
         try {
             Files.createDirectories(FILE.getParent());
             // A fresh Data snapshots the current static values through its field initializers.
-            String json = GSON.toJson(new Data());
-            Files.writeString(FILE, json);
+            Files.writeString(FILE, GSON.toJson(new Data()));
             // Records the mtime of this process's own write, so reloadIfChanged ignores it.
             lastModified = Files.getLastModifiedTime(FILE).toMillis();
         } catch (IOException e) {
