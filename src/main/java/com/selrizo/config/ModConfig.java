@@ -75,9 +75,9 @@ public class ModConfig {
     public static boolean reloadIfChanged() {
         try {
             if (!Files.exists(FILE)) return false;
-            long mod = Files.getLastModifiedTime(FILE).toMillis();
+            long modified = Files.getLastModifiedTime(FILE).toMillis();
             // Reloads only when the file is strictly newer than the last load or save.
-            if (mod <= lastModified) return false;
+            if (modified <= lastModified) return false;
             load();
             return true;
         } catch (IOException e) {
